@@ -1,5 +1,6 @@
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -30,8 +31,7 @@ public class StringSearch {
 	    String line = "=================================================";
 	    int l = 0; // safety blanket
 	    int k = 0; // safety blanket
-	   	// The backslash separator builds a Windows-style path.
-	   	String fileName = System.getProperty("user.dir") + "\\ScanFlows.xml";
+	   	String fileName = System.getProperty("user.dir") + File.separator + "ScanFlows.xml";
 	   	String oldData = "";
 	   	String newData = "";
 	   	String cwd = "";
@@ -89,12 +89,9 @@ public class StringSearch {
 	            		System.out.println("title = " + nodeTitle);
 	            		System.out.println("nodeName = " + nodeLabel);
 	            		String w_temp = "";
-	        			// k holds the previous hit position plus 60 and is never reset, so it
-	        			// carries over between lines. The end index is the first "+" in the line
-	        			// plus aSearch minus 1; with no "+" the end is aSearch - 2, so substring
-	        			// throws StringIndexOutOfBoundsException, which neither catch block
-	        			// handles.
-	        			if (k <= nodeLen)w_temp = mystring.substring(aSearch,mystring.indexOf("+")+aSearch-1);
+	        			// The text runs up to the character before the first "+" after the hit,
+	        			// or to the end of the line when no "+" follows it.
+	        			if (mystring.indexOf("+",aSearch) != -1)w_temp = mystring.substring(aSearch,mystring.indexOf("+",aSearch)-1);
 	        			else w_temp = mystring.substring(aSearch,nodeLen);
 	        			ss.writeIt(w_temp + " " + nodeTitle + " " + nodeLabel);
 	                	ss.writeIt(line);
@@ -130,7 +127,7 @@ public void writeIt(String aString)
 		{
 		String cwd = "";
 		cwd = System.getProperty("user.dir");
-		String fileName = cwd + "\\ScanResults.txt";
+		String fileName = cwd + File.separator + "ScanResults.txt";
         String mainDataBuffer = " ";
         boolean append = true;  // append data to the end of the file
     	try

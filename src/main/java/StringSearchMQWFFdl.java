@@ -1,5 +1,6 @@
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -30,7 +31,7 @@ public class StringSearchMQWFFdl {
 	    String line = "=================================================";
 	    int l = 0; // safety blanket
 	    int k = 0; // safety blanket
-	   	String fileName = System.getProperty("user.dir") + "\\ScanFdls.fdl";
+	   	String fileName = System.getProperty("user.dir") + File.separator + "ScanFdls.fdl";
 	   	String oldData = "";
 	   	String newData = "";
 	   	String cwd = "";
@@ -115,7 +116,7 @@ public void writeIt(String aString)
 		{
 		String cwd = "";
 		cwd = System.getProperty("user.dir");
-		String fileName = cwd + "\\ScanResults.txt";
+		String fileName = cwd + File.separator + "ScanResults.txt";
         String mainDataBuffer = " ";
         boolean append = true;  // append data to the end of the file
     	try
