@@ -106,6 +106,7 @@ public class StringSearch {
 	        	mystring = "";
 	        	// read next line of data
             } // end of while
+		br.close();
 
 		 } // end of try
 	   catch(FileNotFoundException fileEx)

@@ -57,10 +57,9 @@ public class StringSearchMQWFFdl {
 	        if (processIndex > 0)
 	        	{
 	        	String w_temp = "";
-	        	// If the line ends within 10 characters of the marker, the begin index exceeds len
-	        	// and substring throws.
+	        	// If the line ends within 10 characters of the marker, the name is empty.
 	        	if(processLength <= len)w_temp=mystring.substring(processIndex+10,processLength);
-	        	else w_temp=mystring.substring(processIndex+10,len);
+	        	else w_temp=mystring.substring(Math.min(processIndex+10,len),len);
 	        	ss.writeIt(line);
 	        	System.out.println(line);
 	        	System.out.println("Process Name = " + w_temp);
@@ -73,9 +72,9 @@ public class StringSearchMQWFFdl {
 	        	{
 	        	String w_temp = "";
 	        	// Skips the 18 characters of "PROGRAM_ACTIVITY" and the separator after it; lines
-	        	// ending sooner cause substring to throw.
+	        	// ending sooner give an empty name.
 	        	if(sLength <= len)w_temp=mystring.substring(activityIndex + 18,sLength);
-	        	else w_temp=mystring.substring(activityIndex + 18,len);
+	        	else w_temp=mystring.substring(Math.min(activityIndex + 18,len),len);
 	        	System.out.println("Program Activity = " + w_temp);
 	        	ss.writeIt("Program Activity = " + w_temp);
 	        	}
@@ -96,6 +95,7 @@ public class StringSearchMQWFFdl {
 	    	    }
 	        aSearch = 0;
             } // end of while
+		br.close();
 
 		 } // end of try
 	   catch(FileNotFoundException fileEx)

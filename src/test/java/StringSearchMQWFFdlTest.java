@@ -22,7 +22,9 @@ public class StringSearchMQWFFdlTest {
 					"  PROGRAM_ACTIVITY 'A1' ( 'InputContainer', 'OutputContainer' )",
 					"  PROGRAM_EXECUTION_UNIT 'PEU1'",
 					"/*  PROCESS 'P2' */",
-					"  PROGRAM_ACTIVITY 'A2' ( )"));
+					"  PROGRAM_ACTIVITY 'A2' ( )",
+					"/*  PROCESS",
+					"  PROGRAM_ACTIVITY"));
 			StringSearchMQWFFdl.main(new String[0]);
 		} finally {
 			System.setProperty("user.dir", userDir);
@@ -33,7 +35,8 @@ public class StringSearchMQWFFdlTest {
 				"Program Activity = A1' ( 'InputContainer'",
 				"PEU = PROGRAM_EXECUTION_UNIT 'PEU1'",
 				sep, "Process Name =  'P2' */",
-				"Program Activity = A2' ( )"),
+				"Program Activity = A2' ( )",
+				sep, "Process Name = ", "Program Activity = "),
 				Files.readAllLines(new File(tmp.getRoot(), "ScanResults.txt").toPath()));
 	}
 }
